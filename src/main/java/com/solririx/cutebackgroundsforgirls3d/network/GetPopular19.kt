@@ -1,0 +1,12 @@
+package com.solririx.cutebackgroundsforgirls3d.network
+
+import com.solririx.cutebackgroundsforgirls3d.model.ModelLatest
+
+/**
+ * receiver must be an ApiServices; the map goes to getPopular as given.
+ */
+internal class GetPopular19(private val receiver: Any?) : suspend (Map<String, String>) -> ModelLatest {
+    override suspend fun invoke(map: Map<String, String>): ModelLatest {
+        return (receiver as ApiServices).getPopular(map)
+    }
+}
