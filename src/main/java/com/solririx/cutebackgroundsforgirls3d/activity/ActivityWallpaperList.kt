@@ -18,7 +18,6 @@ import com.solririx.cutebackgroundsforgirls3d.network.WallpaperListViewModel
 import com.solririx.cutebackgroundsforgirls3d.network.WallpaperListViewModelFactory
 import com.solririx.cutebackgroundsforgirls3d.utils.BunnyFileUploader
 import com.solririx.cutebackgroundsforgirls3d.utils.logError
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.tasks.await
@@ -37,7 +36,7 @@ class ActivityWallpaperList : BaseActivity<ActivityWallpaperListBinding>() {
         super.onCreate(savedInstanceState)
         AdsUtils.showBanner(this, binding.adsView)
 
-        pagingAdapter.setOnSelectionChanged {
+        pagingAdapter.onSelectionChanged = {
             Log.d("DEBUG", "Adapter selection changed: $it")
             binding.deleteBtn.visibility =
                 if (it > 0) View.VISIBLE else View.GONE
@@ -83,11 +82,11 @@ class ActivityWallpaperList : BaseActivity<ActivityWallpaperListBinding>() {
 
     private fun deleteWallpapers() {
         loading.show()
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             // Each item is deleted on its own; a failure is logged and the loop moves on. The
             // document is deleted before the file, so if the file delete throws, the document
             // stays deleted.
-            for (i in pagingAdapter.selectedItems) {
+            for (i in pagingAdapter.getSelectedItems()) {
                 try {
                     // Delete Firestore document
                     FirebaseFirestore.getInstance().collection("wallpapers")

@@ -46,7 +46,7 @@ class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
             intent.getStringExtra(DATA)!!
         )
 
-        pagingAdapter.setOnSelectionChanged { count ->
+        pagingAdapter.onSelectionChanged = { count ->
             Log.d("DEBUG", "Adapter selection changed: $count")
             // This visibility also serves as the "has selection" flag read by the toolbar back
             // button.

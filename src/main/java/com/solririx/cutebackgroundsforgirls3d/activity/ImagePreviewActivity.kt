@@ -89,7 +89,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         AlertDialog.Builder(this)
             .setTitle("Select Category")
             .setItems(categories.toTypedArray()) { dialog, which ->
-                imagePreviewViewModel.setSelectedCategory(categories[which])
+                imagePreviewViewModel.selectedCategory = categories[which]
                 adapter.setPremium(categories[which])
                 isCategorySelected = true
                 binding.etCategory.setText(categories[which])
@@ -111,7 +111,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         AlertDialog.Builder(this)
             .setTitle("Select sub category")
             .setItems(subCategoryNames) { dialog, which ->
-                imagePreviewViewModel.setSelectedCategoryId(subCategories[which].id)
+                imagePreviewViewModel.selectedCategoryId = subCategories[which].id
                 isCategoryIdSelected = true
                 binding.etSubCategory.setText(subCategoryNames[which])
 
@@ -153,7 +153,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                     AlertDialog.Builder(this)
                         .setTitle("Select Category")
                         .setItems(items) { dialog, which ->
-                            imagePreviewViewModel.setSelectedCategory(items[which])
+                            imagePreviewViewModel.selectedCategory = items[which]
                             isCategorySelected = true
                             checkUploadEligibility()
                             showToast(this, "Selected: ${items[which]}")
@@ -170,7 +170,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                     AlertDialog.Builder(this)
                         .setTitle("Select Category ID")
                         .setItems(items) { dialog, which ->
-                            imagePreviewViewModel.setSelectedCategoryId(items[which].toInt())
+                            imagePreviewViewModel.selectedCategoryId = items[which].toInt()
                             isCategoryIdSelected = true
                             checkUploadEligibility()
                             showToast(this, "Selected : ${items[which]}")

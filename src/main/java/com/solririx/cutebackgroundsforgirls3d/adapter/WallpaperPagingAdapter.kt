@@ -64,6 +64,7 @@ class WallpaperPagingAdapter : PagingDataAdapter<ModelLatest.Data, WallpaperPagi
                     Utils.startAct(context, ActivityDetail::class.java, this)
                 }
             }
+            binding.root.setOnLongClickListener { onItemLongClick(position) }
         }
 
         // Long-press handling: enters selection mode and toggles the item

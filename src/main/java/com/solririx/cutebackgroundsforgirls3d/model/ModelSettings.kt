@@ -8,5 +8,10 @@ data class ModelSettings(
     val onesignal_id: String="",
     val onesignal_rest: String="",
     val packagename: String="",
-    val privacy: String=""
+    val privacy: String="",
+    val adsOnOff: Int=0,
+    val liveVersion: String="",
+    val privacyPolicy: String="",
+    val moreApps: String="",
+    val btnFeedback: String=""
 )

@@ -32,7 +32,7 @@ class CategoryViewModel : ViewModel() {
                 Pager(
                     config = PagingConfig(pageSize = PAGE_SIZE),
                     pagingSourceFactory = {
-                        CategoryListPagingSource(FirebaseHelper.categoryListQuery)
+                        CategoryListPagingSource(FirebaseHelper.getCategoryListQuery())
                     }
                 ).flow.cachedIn(viewModelScope)
             )

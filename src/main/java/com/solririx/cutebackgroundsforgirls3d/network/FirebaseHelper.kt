@@ -280,24 +280,24 @@ object FirebaseHelper {
     private val initialCategories
         get() = listOf(
             ModelCategories.Data(
-                cid = 61,
-                photo = "https://wallpapers-cdn.example/wallpapers/category_1.jpg",
-                category = "Trending"
+                id = 61,
+                image = "https://wallpapers-cdn.example/wallpapers/category_1.jpg",
+                name = "Trending"
             ),
             ModelCategories.Data(
-                cid = 62,
-                photo = "https://wallpapers-cdn.example/wallpapers/category_2.jpg",
-                category = "Top Rated"
+                id = 62,
+                image = "https://wallpapers-cdn.example/wallpapers/category_2.jpg",
+                name = "Top Rated"
             ),
             ModelCategories.Data(
-                cid = 63,
-                photo = "https://wallpapers-cdn.example/wallpapers/category_3.jpg",
-                category = "Most Loved"
+                id = 63,
+                image = "https://wallpapers-cdn.example/wallpapers/category_3.jpg",
+                name = "Most Loved"
             ),
             ModelCategories.Data(
-                cid = 64,
-                photo = "https://wallpapers-cdn.example/wallpapers/category_4.jpg",
-                category = "Editor Picks"
+                id = 64,
+                image = "https://wallpapers-cdn.example/wallpapers/category_4.jpg",
+                name = "Editor Picks"
             )
         )
 

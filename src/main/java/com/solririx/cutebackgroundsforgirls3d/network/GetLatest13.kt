@@ -3,10 +3,10 @@ package com.solririx.cutebackgroundsforgirls3d.network
 import com.solririx.cutebackgroundsforgirls3d.model.ModelLatest
 
 /**
- * receiver must be an ApiServices; the map goes to getLatest as given.
+ * receiver must be an ApiServices; a copy of the map goes to getLatest.
  */
 internal class GetLatest13(private val receiver: Any?) : suspend (Map<String, String>) -> ModelLatest {
     override suspend fun invoke(map: Map<String, String>): ModelLatest {
-        return (receiver as ApiServices).getLatest(map)
+        return (receiver as ApiServices).getLatest(map.toMutableMap())
     }
 }

@@ -7,6 +7,6 @@ import com.solririx.cutebackgroundsforgirls3d.model.ModelLatest
  */
 internal class GetList3(private val receiver: Any?) : suspend (Map<String, String>) -> ModelLatest {
     override suspend fun invoke(map: Map<String, String>): ModelLatest {
-        return (receiver as ApiServices).getList(map)
+        return (receiver as ApiServices).getList(map.toMutableMap())
     }
 }

@@ -3,10 +3,10 @@ package com.solririx.cutebackgroundsforgirls3d.network
 import com.solririx.cutebackgroundsforgirls3d.model.ModelLatest
 
 /**
- * receiver must be an ApiServices; the map goes to getMostDownloaded as given.
+ * receiver must be an ApiServices; a copy of the map goes to getMostDownloaded.
  */
 internal class GetMostDownloaded17(private val receiver: Any?) : suspend (Map<String, String>) -> ModelLatest {
     override suspend fun invoke(map: Map<String, String>): ModelLatest {
-        return (receiver as ApiServices).getMostDownloaded(map)
+        return (receiver as ApiServices).getMostDownloaded(map.toMutableMap())
     }
 }

@@ -41,6 +41,8 @@ class ImagePreviewViewModel(application: Application) : AndroidViewModel(applica
   val progress: LiveData<String> = _progress
   var selectedCategory: String = ""
   var selectedCategoryId = 0
+
+  init { fetchCategoryNames(); fetchCategoryIds() }
   
   /**
    * The match ignores case; any other name, including an empty one, gives 0.
@@ -64,7 +66,7 @@ class ImagePreviewViewModel(application: Application) : AndroidViewModel(applica
   
   private fun fetchCategoryIds() {
     FirebaseHelper.getSubCategories(
-      callback = {
+      onSuccess = {
         mSubCategories.addAll(it)
       },
       onFailure = {
