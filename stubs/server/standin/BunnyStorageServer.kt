@@ -2,43 +2,22 @@
 package standin
 
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 
-class BunnyStorageServer(val zone: String, val accessKey: String) {
+class BunnyStorageServer(val zone: String, val accessKey: String) : LocalHttpServer() {
     // path below the zone (e.g. "wallpapers/x.jpg") -> bytes
     private val files = ConcurrentHashMap<String, ByteArray>()
-    private lateinit var server: HttpServer
-    private lateinit var executor: ExecutorService
 
-    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+    val baseUrl: String get() = "http://127.0.0.1:$port"
 
     fun start(port: Int = 0): BunnyStorageServer {
-        executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        server.executor = executor
-        server.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } finally {
-                exchange.close()
-            }
-        }
-        server.start()
+        startServer(port)
         return this
     }
 
     fun stored(path: String): ByteArray? = files[path]
 
-    fun stop() {
-        server.stop(0)
-        executor.shutdownNow()
-    }
-
-    private fun handle(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/")
         if (exchange.requestMethod == "GET") {
             // The public side: no key, the path is below the zone.

@@ -5,41 +5,20 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 
-class WallpaperApiServer(val serverKey: String = "YOUR_SERVER_KEY") {
+class WallpaperApiServer(val serverKey: String = "YOUR_SERVER_KEY") : LocalHttpServer() {
     private val data = WallpaperApiServer::class.java.getResourceAsStream("/standin/wallpaper-api.json")!!
         .reader().use { JsonParser.parseReader(it).asJsonObject }
-    private lateinit var server: HttpServer
-    private lateinit var executor: ExecutorService
 
-    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
 
     fun start(port: Int = 0): WallpaperApiServer {
-        executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        server.executor = executor
-        server.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } finally {
-                exchange.close()
-            }
-        }
-        server.start()
+        startServer(port)
         return this
     }
 
-    fun stop() {
-        server.stop(0)
-        executor.shutdownNow()
-    }
-
-    private fun handle(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val (code, body) = when {
             exchange.requestHeaders.getFirst("Server-Key") != serverKey -> 401 to message("Unauthorized")
