@@ -115,7 +115,7 @@ class ListsTest {
     }
 
     @Test
-    fun sectionListShowsItsSectionAndTheBannerListNewestFirst() {
+    fun sectionListShowsItsSectionAndTheBannerListNewestFirstAndDeletes() {
         val free = wallpaper(61, premium = 0, updatedAt = 1)
         val premium = wallpaper(62, premium = 1, updatedAt = 2)
         val newest = wallpaper(63, premium = 0, updatedAt = 3)
@@ -136,5 +136,12 @@ class ListsTest {
         waitUntil { banner.binding.recyclerView.adapter!!.itemCount == 3 }
         assertEquals(listOf(newest, premium, free), shown(banner.binding.recyclerView))
         assertEquals("Latest", banner.binding.toolbarTitle.text.toString())
+
+        holder(banner.binding.recyclerView, 0).performLongClick()
+        banner.binding.deleteBtn.performClick()
+        waitUntil { banner.binding.recyclerView.adapter!!.itemCount == 2 }
+        assertEquals(listOf(premium, free), shown(banner.binding.recyclerView))
+        assertEquals(2, documents().size)
+        assertNull(Servers.bunny.stored("wallpapers/$newest"))
     }
 }
