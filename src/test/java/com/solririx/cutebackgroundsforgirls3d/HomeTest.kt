@@ -2,7 +2,10 @@ package com.solririx.cutebackgroundsforgirls3d
 
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.firestore.FirebaseFirestore
@@ -24,9 +27,11 @@ import com.solririx.cutebackgroundsforgirls3d.model.ModelCategories
 import com.solririx.cutebackgroundsforgirls3d.model.ModelColor
 import com.solririx.cutebackgroundsforgirls3d.model.ModelHome
 import com.solririx.cutebackgroundsforgirls3d.model.ModelLatest
+import com.solririx.cutebackgroundsforgirls3d.network.CategoryViewModel
 import com.solririx.cutebackgroundsforgirls3d.network.FirebaseHelper
 import com.solririx.cutebackgroundsforgirls3d.network.Resource
 import com.solririx.cutebackgroundsforgirls3d.network.getHomeBlock
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -117,24 +122,39 @@ class HomeTest {
     }
 
     @Test
-    fun categoriesTabShowsSeededCategoriesWithoutAllAndOpensList() {
+    fun categoriesTabShowsSeededCategoriesWithoutAllOpensListAndKeepsPagesOverRotation() {
         shadowOf(Looper.getMainLooper()).idle() // App seeds categories 61-64
         FirebaseFirestore.getInstance().collection("categories").document("all")
             .set(mapOf("categories" to listOf("Premium", "Cute")))
-        val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ActivityMain::class.java).setup()
+        val activity = controller.get()
         activity.binding.bottomNavigation.selectedItemId = R.id.navigation_categories
         settle()
         val rv = activity.supportFragmentManager.findFragmentById(activity.binding.container.id)!!
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = rv.adapter as CategoryPagingAdapter
+        var append: LoadState = LoadState.NotLoading(false)
+        activity.lifecycleScope.launch { adapter.loadStateFlow.collect { append = it.append } }
         waitUntil { adapter.itemCount > 0 }
         settle()
         assertEquals(listOf(61, 62, 63, 64), adapter.snapshot().items.map { it.id }.sorted())
+        waitUntil { append.endOfPaginationReached || append is LoadState.Error }
+        assertEquals(LoadState.NotLoading(endOfPaginationReached = true), append)
 
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ActivityWallpaperList::class.java.name, intent.component!!.className)
         assertEquals(adapter.snapshot()[0], intent.getParcelableExtra<ModelCategories.Data>("item"))
+
+        // A rotation shows the loaded pages again without fetching; a refresh fetches.
+        FirebaseFirestore.getInstance().collection("categories").document().set(ModelCategories.Data(id = 65, name = "New"))
+        val rotated = controller.recreate().get().supportFragmentManager.findFragmentById(activity.binding.container.id)!!
+        val rotatedAdapter = rotated.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as CategoryPagingAdapter
+        waitUntil { rotatedAdapter.itemCount > 0 }
+        settle()
+        assertEquals(listOf(61, 62, 63, 64), rotatedAdapter.snapshot().items.map { it.id }.sorted())
+        ViewModelProvider(rotated)[CategoryViewModel::class.java].refresh()
+        waitUntil { rotatedAdapter.itemCount == 5 }
     }
 
     @Test
@@ -148,5 +168,8 @@ class HomeTest {
         waitUntil { adapter.itemCount > 0 }
         assertEquals(count, adapter.itemCount)
         assertEquals(setOf(colour.color), adapter.data.map { it.color }.toSet())
+        settle()
+        activity.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(adapter.data[1], shownInDetail(activity))
     }
 }

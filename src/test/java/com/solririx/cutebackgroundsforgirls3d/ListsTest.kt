@@ -79,6 +79,8 @@ class ListsTest {
         waitUntil { activity.pagingAdapter.itemCount == 3 }
         assertEquals("Trending", binding.toolbarTitle.text.toString())
         assertEquals((deleted + kept).toSet(), shown(rv).toSet())
+        holder(rv, 1).performClick()
+        assertEquals(activity.pagingAdapter.snapshot()[1], shownInDetail(activity))
 
         val positions = deleted.map { shown(rv).indexOf(it) }
         positions.forEach { holder(rv, it).performLongClick() }

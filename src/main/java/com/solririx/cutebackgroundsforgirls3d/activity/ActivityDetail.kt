@@ -21,8 +21,7 @@ class ActivityDetail : BaseActivity<ActivityDetailBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         rewardedAdHelper.loadRewardedAd(this)
-        // The callers put the tapped wallpaper first, so the pager opens on it at index 0; their
-        // "position" extra indexes their own list, not this one.
+        // The callers pass the list from the tapped wallpaper on, and "position" indexes that list.
         val list = intent.getParcelableArrayListExtra<ModelLatest.Data>("item") ?: arrayListOf()
         binding.viewPager.adapter = AdapterDetail(::applyWallpaper).apply { setupData(list) }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -30,6 +29,7 @@ class ActivityDetail : BaseActivity<ActivityDetailBinding>() {
                 lifecycleScope.launch { FirebaseHelper.incrementView(list[position].documentId) }
             }
         })
+        binding.viewPager.setCurrentItem(intent.getIntExtra("position", 0), false)
     }
 
     private fun applyWallpaper(item: ModelLatest.Data, imageView: ImageView) {

@@ -82,17 +82,17 @@ class AdapterLatest : BaseRVAdapter<ModelLatest.Data, ItemWallpaperBinding>() {
             data[position].view++
             notifyItemChanged(position)
             // A copy of the items from the tapped one to the end, so the detail screen gets its
-            // own list.
+            // own list; the tapped one is its first.
             val dataList = ArrayList(data.subList(position, data.size))
             if (item.premium == 0) {
                 Utils.startAct(context, ActivityDetail::class.java, Bundle().apply {
                     putParcelableArrayList("item", dataList)
-                    putInt("position", position)
+                    putInt("position", 0)
                 })
             } else {
                 Utils.startAct(context, ActivityDetail::class.java, Bundle().apply {
                     putParcelableArrayList("item", dataList)
-                    putInt("position", position)
+                    putInt("position", 0)
                 })
             }
         }

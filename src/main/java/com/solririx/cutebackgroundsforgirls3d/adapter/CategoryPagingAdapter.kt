@@ -26,7 +26,7 @@ class CategoryPagingAdapter :
             oldItem: ModelCategories.Data,
             newItem: ModelCategories.Data
         ): Boolean {
-            return oldItem.hashCode() == newItem.hashCode()
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(

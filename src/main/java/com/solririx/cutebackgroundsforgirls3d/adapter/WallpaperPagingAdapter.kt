@@ -56,11 +56,12 @@ class WallpaperPagingAdapter : PagingDataAdapter<ModelLatest.Data, WallpaperPagi
                 binding.selectionNumber.visibility = View.GONE
             }
             binding.root.setOnClickListener {
-                // Pass the loaded items from this position onward to the detail screen
+                // Pass the loaded items from this position onward to the detail screen; the
+                // tapped one is the first of them
                 val list = (position until itemCount).mapNotNull { getItem(it) }
                 Bundle().apply {
                     putParcelableArrayList("item", ArrayList(list))
-                    putInt("position", position)
+                    putInt("position", 0)
                     Utils.startAct(context, ActivityDetail::class.java, this)
                 }
             }

@@ -14,11 +14,10 @@ class CategoryListPagingSource(private val query: Query) : PagingSource<QuerySna
     override suspend fun load(params: LoadParams<QuerySnapshot>): LoadResult<QuerySnapshot, ModelCategories.Data> {
         return try {
             val currentPage: QuerySnapshot = params.key ?: query.get().await()
-            // Fetched now to serve as nextKey; an empty page indexes -1, throws and becomes
-            // LoadResult.Error.
-            val nextPage: QuerySnapshot = query.startAfter(
-                currentPage.documents[currentPage.size() - 1]
-            ).get().await()
+            // Fetched now to serve as nextKey; after an empty page there is none.
+            val nextPage: QuerySnapshot? = currentPage.documents.lastOrNull()?.let {
+                query.startAfter(it).get().await()
+            }
             // Unmappable documents and items with id 0 are dropped, so a page may be short.
             val items: List<ModelCategories.Data> = currentPage.documents
                 .mapNotNull { document ->
@@ -30,7 +29,8 @@ class CategoryListPagingSource(private val query: Query) : PagingSource<QuerySna
             LoadResult.Page(
                 data = items,
                 prevKey = null,
-                nextKey = nextPage,
+                // An empty next page ends the list.
+                nextKey = nextPage?.takeIf { it.size() > 0 },
             )
         } catch (e: Exception) {
             LoadResult.Error(e)

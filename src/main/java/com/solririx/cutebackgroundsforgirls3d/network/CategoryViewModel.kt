@@ -22,7 +22,8 @@ class CategoryViewModel : ViewModel() {
 
     /**
      * onStart triggers the first load; each later trigger cancels the previous Pager and restarts
-     * from the first page.
+     * from the first page. The latest pages are cached in the view model, so a new collector (after
+     * a rotation) gets them without a fetch.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val flow: Flow<PagingData<ModelCategories.Data>> = refreshTrigger
@@ -34,9 +35,10 @@ class CategoryViewModel : ViewModel() {
                     pagingSourceFactory = {
                         CategoryListPagingSource(FirebaseHelper.getCategoryListQuery())
                     }
-                ).flow.cachedIn(viewModelScope)
+                ).flow
             )
         }
+        .cachedIn(viewModelScope)
 
     fun refresh() {
         refreshTrigger.tryEmit(Unit)

@@ -311,13 +311,13 @@ object FirebaseHelper {
         )
 
     private suspend fun initializeNewApp() {
-        // Admob is written first. If a later write throws, getAdmob returns null but the admob
-        // document already exists, so the next call will not seed again.
-        settingsRef.document(KEY_ADMOB_SETTINGS).set(initialAdmob).await()
+        // Admob is written last: its document marks a seeded backend, so a failed write before it
+        // leaves the next call to seed again.
         settingsRef.document(KEY_SETTINGS).set(generalSettings).await()
         initialCategories.forEach {
             categoriesRef.document().set(it).await()
         }
+        settingsRef.document(KEY_ADMOB_SETTINGS).set(initialAdmob).await()
     }
 
     suspend fun getAdmob(): ModelAdmob? {
