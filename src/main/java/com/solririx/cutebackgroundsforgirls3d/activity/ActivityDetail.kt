@@ -6,13 +6,13 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.solririx.cutebackgroundsforgirls3d.adapter.AdapterDetail
+import com.solririx.cutebackgroundsforgirls3d.ads.RewardedAdHelper
 import com.solririx.cutebackgroundsforgirls3d.base.BaseActivity
 import com.solririx.cutebackgroundsforgirls3d.databinding.ActivityDetailBinding
 import com.solririx.cutebackgroundsforgirls3d.dialog.DialogSetWallpaper
 import com.solririx.cutebackgroundsforgirls3d.model.ModelLatest
 import com.solririx.cutebackgroundsforgirls3d.network.FirebaseHelper
 import kotlinx.coroutines.launch
-import unnamed.RewardedAdHelper
 import kotlin.math.max
 
 class ActivityDetail : BaseActivity<ActivityDetailBinding>() {

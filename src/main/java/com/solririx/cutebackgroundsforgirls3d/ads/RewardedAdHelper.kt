@@ -1,4 +1,4 @@
-package unnamed
+package com.solririx.cutebackgroundsforgirls3d.ads
 
 import android.app.Activity
 import android.content.Context
