@@ -18,7 +18,7 @@ class AdapterColor : BaseRVAdapter<ModelColor, ItemColorBinding>() {
      * Same reflective inflate as the other adapters, with false so the RecyclerView does the
      * attaching.
      */
-    override fun viewHolder(parent: ViewGroup): com.solririx.cutebackgroundsforgirls3d.base.BaseViewHolder<ItemColorBinding> =
+    override fun viewHolder(parent: ViewGroup): BaseViewHolder<ItemColorBinding> =
         BaseViewHolder(
             ItemColorBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)

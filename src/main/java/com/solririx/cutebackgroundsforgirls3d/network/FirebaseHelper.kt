@@ -93,7 +93,7 @@ object FirebaseHelper {
         )
         val documentRef = wallpapersRef.document()
         // The write is not awaited, so the log line below does not mean it succeeded.
-        wallpaper.let { documentRef.set(it) }
+        documentRef.set(wallpaper)
         Log.e("Upload", "Cid => $cid, category -> $category")
     }
 
@@ -222,7 +222,7 @@ object FirebaseHelper {
     /**
      * add is not awaited, so a failed write is not reported here.
      */
-    fun uploadCategories(data: java.util.ArrayList<ModelCategories.Data>) {
+    fun uploadCategories(data: ArrayList<ModelCategories.Data>) {
         try {
             for (tmp in data) {
                 categoriesRef.add(tmp)
@@ -374,8 +374,7 @@ object FirebaseHelper {
     private fun uploadCategoryData(data: ModelLatest, category: String) {
         try {
             val collection = wallpapersRef
-            val list = data.data
-            for (tmp in list) {
+            for (tmp in data.data) {
                 // add generates a new document id each time, so repeated calls duplicate items.
                 collection.add(tmp.copy(image = urls.random(), category = category))
             }
@@ -414,8 +413,7 @@ object FirebaseHelper {
     private suspend fun getTotalCount(category: String): Long {
         return withContext(Dispatchers.IO) {
             try {
-                val totalQuery = wallpapersRef
-                val totalSnapshot = totalQuery.count().get(AggregateSource.SERVER).await()
+                val totalSnapshot = wallpapersRef.count().get(AggregateSource.SERVER).await()
                 totalSnapshot.count.applyErrorLog("Total wallpapers").toLong()
             } catch (e: Exception) {
                 Log.e("Firestore", "Error getting document count", e)
